@@ -167,7 +167,7 @@ class DispatchRunnable(
                     "Service took too long to process intent: " + request.intent.action + " finishing."
                 )
                 // The request is completed with null only after the timeout is logged.
-                request.completion.d(null)
+                request.completion.trySetResult(null)
             }
 
             26 -> {

@@ -1,6 +1,6 @@
 package app.tasks
 
-import callbacks.Notifier
+import completion.Notifier
 import metadata.CacheEntry
 import com.rudderstack.android.ruddermetricsreporterandroid.internal.error.h
 import storage.StorageContext
@@ -26,7 +26,7 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
         when (taskId) {
             0 -> return (target as ValueHolder).value
             1 -> {
-                (target as Notifier).complete(null)
+                (target as Notifier).setResult(null)
                 return null
             }
             2 -> return (target as com.google.firebase.remoteconfig.e).d()

@@ -1,0 +1,3 @@
+package app.steps
+
+class PendingStep(val action: Runnable)

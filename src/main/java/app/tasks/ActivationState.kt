@@ -1,0 +1,3 @@
+package app.tasks
+
+class ActivationState(var active: Boolean, var suspended: Boolean)

@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias ValueHolder = app.support.ObjectHolder

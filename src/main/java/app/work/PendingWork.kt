@@ -1,0 +1,5 @@
+package app.work
+
+import app.executor.TaskExecutor
+
+class PendingWork(val executor: TaskExecutor)

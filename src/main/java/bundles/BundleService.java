@@ -1,0 +1,5 @@
+package bundles;
+
+import android.os.IInterface;
+
+public interface BundleService extends IInterface {}

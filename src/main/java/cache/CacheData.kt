@@ -1,0 +1,3 @@
+package cache
+
+class CacheData(val contents: MutableMap<String, String>)

@@ -1,0 +1,5 @@
+package encoding;
+
+public interface ByteTransformer {
+    Object apply(Object value);
+}

@@ -1,0 +1,3 @@
+package features
+
+interface FeatureHolder

@@ -1,0 +1,3 @@
+package model
+
+data class Report(val values: Map<String, String>)

@@ -1,0 +1,7 @@
+package registry;
+
+import components.CacheEntry;
+
+public interface ComponentFactory {
+    Object createComponents(CacheEntry container);
+}

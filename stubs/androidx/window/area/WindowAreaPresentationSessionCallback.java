@@ -1,0 +1,6 @@
+// Stand-in for androidx.window's WindowAreaPresentationSessionCallback.
+package androidx.window.area;
+
+public interface WindowAreaPresentationSessionCallback {
+    void onSessionEnded(Throwable error);
+}

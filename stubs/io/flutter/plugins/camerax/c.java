@@ -1,0 +1,4 @@
+// Stand-in for the Flutter CameraX plugin: the plugin a PluginMethodTask holds.
+package io.flutter.plugins.camerax;
+
+public final class c {}
