@@ -1,7 +1,7 @@
 package app.throttle
 
 /**
- * Work that is scheduled at most once at a time; execute() runs it.
+ * Work with a flag that says it is scheduled; execute() runs it.
  */
 class ScheduledTask(private val work: Runnable) {
     var scheduled = false
