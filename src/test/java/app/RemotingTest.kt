@@ -44,6 +44,11 @@ class RemotingTest {
     fun bundleCallCompletesWithTheServicesAnswer() {
         val callback = run(RemoteTransactTask(Bundle().apply { putInt("count", 3) }), BundleClient(service))
         assertEquals(3, (callback.task.result as Bundle).getInt("count"))
+        val dead = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) = throw RemoteException("gone")
+        }
+        val failed = run(RemoteTransactTask(Bundle()), BundleClient(dead)).task.exception as ApiException
+        assertEquals("RemoteException: gone", failed.status.message)
     }
 
     @Test

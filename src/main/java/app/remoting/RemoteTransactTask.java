@@ -82,7 +82,9 @@ public final class RemoteTransactTask extends ApiCallTask {
                 c.getClass();
                 try {
                     ((BundleServiceProxy) ((BundleService) c.getService())).send(new BundleCallback(t), extras);
-                } catch (RemoteException ignored) {
+                } catch (RemoteException e) {
+                    // Passed on as transact's is in mode 0, so the caller fails the notifier.
+                    throw e;
                 }
                 break;
         }
