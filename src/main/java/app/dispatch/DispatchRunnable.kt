@@ -1,7 +1,6 @@
 package app.dispatch
 
 import app.channel.ChannelResult
-import app.executor.TaskExecutor
 import app.messaging.IntentRequest
 import app.pipeline.Pipeline
 import app.prefs.SharedPreferencesQueue
@@ -11,7 +10,6 @@ import app.tasks.ActivationState
 import app.throttle.ScheduledTaskOwner
 import app.work.PendingWork
 
-import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
@@ -44,8 +42,6 @@ import com.rudderstack.android.repository.f
 import io.flutter.plugin.platform.q_2
 import io.flutter.plugins.camerax.s0_2
 
-import java.util.ArrayDeque
-import java.util.ArrayList
 import java.util.logging.Level
 
 /**
@@ -73,11 +69,9 @@ class DispatchRunnable(
 
             2 -> {
                 val state = target as ActivationState
-                val wasActive = state.active
-                // Same as wasActive && !suspended. An active state is cleared only when suspended,
-                // and an inactive one never becomes active. For example, active=true with
-                // suspended=true gives false.
-                state.active = (!wasActive || !state.suspended) && wasActive
+                // An active state is cleared only when suspended, and an inactive one never becomes
+                // active.
+                state.active = state.active && !state.suspended
             }
 
             3 -> (target as com.google.firebase.installations.a_2).a(false)
@@ -137,7 +131,7 @@ class DispatchRunnable(
             23 -> {
                 val holder = target as com.rudderstack.android.ruddermetricsreporterandroid.internal.di.b_2
                 // Touch every lazy value so it gets initialized.
-                for (lazyValue in holder.a as ArrayList<Lazy<*>>) {
+                for (lazyValue in holder.a) {
                     lazyValue.value
                 }
             }
@@ -147,16 +141,15 @@ class DispatchRunnable(
                 // The deque is locked so entries cannot change while they are written out. Each
                 // entry is followed by the separator, so entries a and b with ";" store "a;b;". An
                 // empty queue stores an empty string.
-                synchronized(queue.entries as ArrayDeque<*>) {
-                    val editor = (queue.preferences as SharedPreferences).edit()
-                    val key = queue.key as String
+                synchronized(queue.entries) {
+                    val editor = queue.preferences.edit()
                     val builder = StringBuilder()
-                    for (entry in queue.entries as ArrayDeque<String>) {
+                    for (entry in queue.entries) {
                         builder.append(entry)
-                        builder.append(queue.separator as String)
+                        builder.append(queue.separator)
                     }
                     // commit() writes synchronously while the lock is still held.
-                    editor.putString(key, builder.toString()).commit()
+                    editor.putString(queue.key, builder.toString()).commit()
                 }
             }
 
@@ -172,8 +165,7 @@ class DispatchRunnable(
 
             26 -> {
                 val work = target as PendingWork
-                val runnable = j_2(work, 8)
-                (work.executor as TaskExecutor).post(runnable)
+                work.executor.post(j_2(work, 8))
             }
 
             27 -> while (true) {
