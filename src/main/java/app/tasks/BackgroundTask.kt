@@ -10,10 +10,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.Collections
 import java.util.concurrent.Callable
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
-import cache.CacheData
-import cache.CacheWriter
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -89,7 +85,7 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
                     // Reading the value and clearing the mark under one lock means each marked
                     // value is taken by one run only. The write happens outside the lock.
                     synchronized(entry.markedValue) {
-                        val ref = entry.markedValue as AtomicMarkableReference<String?>
+                        val ref = entry.markedValue
                         value = if (ref.isMarked) {
                             ref.getReference().also { marked ->
                                 ref.set(marked, false)
@@ -102,7 +98,7 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
                     }
 
                     if (shouldSave) {
-                        (entry.writer as CacheWriter).writeValue(entry.key as String, value)
+                        entry.writer.writeValue(entry.key, value)
                     }
 
                     // The result is always null; the effect is the write.
@@ -112,9 +108,9 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
 
             else -> {
                 (target as com.bumptech.glide.load.engine.c).run {
-                    (d as AtomicReference<Any?>).set(null)
+                    d.set(null)
                     val data = synchronized(this) {
-                        (c_2 as AtomicMarkableReference<CacheData?>).let { ref ->
+                        c_2.let { ref ->
                             if (ref.isMarked) {
                                 ref.getReference()!!.let { reference ->
                                     val map = synchronized(reference) {
@@ -136,8 +132,8 @@ class BackgroundTask(val target: Any, val taskId: Int) : Callable<Any?> {
 
                     // Nothing is written when the mark was not set.
                     data?.let { map ->
-                        (e as CacheEntry).let { entry ->
-                            (entry.writer as CacheWriter).writeMap(entry.key as String, map, b)
+                        e.let { entry ->
+                            entry.writer.writeMap(entry.key, map, b)
                         }
                     }
 
