@@ -9,21 +9,12 @@ import logging.Logger
 import utils.PathUtils
 
 public class Stacktrace {
-    val type: Int;
-    val items: ArrayList<Any?>;
+    val type: Int
+    val items: ArrayList<Any?>
 
     constructor(type: Int, marker: Byte) {
         this.type = type
-
-        when (type) {
-            3 -> {
-                items = ArrayList<Any?>()
-            }
-
-            else -> {
-                items = ArrayList<Any?>()
-            }
-        }
+        items = ArrayList<Any?>()
     }
 
     constructor(capacity: Int) {
@@ -85,26 +76,26 @@ public class Stacktrace {
     fun addAllItems(source: Any?) {
         if (source != null) {
             if (source is Array<*>) {
-                if ((source as Array<out Any?>).size > 0) {
-                    this.items.ensureCapacity(this.items.size + (source as Array<out Any?>).size)
-                    Collections.addAll(this.items, *(source as Array<out Any?>))
+                if (source.size > 0) {
+                    this.items.ensureCapacity(this.items.size + source.size)
+                    Collections.addAll(this.items, *source)
                 }
             } else if (source is Collection<*>) {
-                this.items.addAll(source as Collection<out Any?>)
+                this.items.addAll(source)
             } else {
                 if (source !is Iterable<*>) {
                     if (source !is Iterator<*>) {
                         throw UnsupportedOperationException("Don't know how to spread " + source.javaClass)
                     }
 
-                    while ((source as Iterator<*>).hasNext()) {
-                        this.items.add((source as Iterator<*>).next())
+                    while (source.hasNext()) {
+                        this.items.add(source.next())
                     }
 
                     return
                 }
 
-                for (element in source as Iterable<*>) {
+                for (element in source) {
                     this.items.add(element)
                 }
             }
@@ -120,11 +111,11 @@ public class Stacktrace {
             if (element != null && !element.hidden) {
                 // Start and end are percentages turned into fractions, e.g. 50 gives 0.5. The
                 // offset is in degrees over 360, e.g. 90 gives 0.25.
-                val x = element.start.value() / 100.0f
-                val y = element.end.value() / 100.0f
-                val rotation = element.offset.value() / 360.0f
+                val start = element.start.value() / 100.0f
+                val end = element.end.value() / 100.0f
+                val offset = element.offset.value() / 360.0f
 
-                PathUtils.applyTrimPath(path, x, y, rotation)
+                PathUtils.applyTrimPath(path, start, end, offset)
             }
         }
     }
