@@ -31,34 +31,32 @@ public final class RegistrarAdapter implements JsonValueReader, ByteTransformer,
     public Object apply(Object value) {
         Report report = (Report) value;
         // Charset named explicitly so the bytes are UTF-8 whatever the platform default.
-        byte[] bytes = ReportJson.JSON_ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
-        return bytes;
+        return ReportJson.JSON_ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
     public Object read(JsonReader reader) throws IOException {
-        Object parsed = ReportJson.parse(reader);
-        return parsed;
+        return ReportJson.parse(reader);
     }
 
     @Override
-    public Object createComponents(CacheEntry componentFactory) {
+    public Object createComponents(CacheEntry container) {
         switch (kind) {
             case 2:
-                Object executor = TransportRegistrar.c(componentFactory);
+                Object executor = TransportRegistrar.c(container);
                 return executor;
 
             case 3:
-                Object context = TransportRegistrar.b(componentFactory);
+                Object context = TransportRegistrar.b(container);
                 return context;
 
             case 4:
-                Object clock = TransportRegistrar.a(componentFactory);
+                Object clock = TransportRegistrar.a(container);
                 return clock;
 
             // Any kind other than 2, 3 or 4 falls through to the dynamic-link registrar.
             default:
-                Object component = FirebaseDynamicLinkRegistrar.a(componentFactory);
+                Object component = FirebaseDynamicLinkRegistrar.a(container);
                 return component;
         }
     }
