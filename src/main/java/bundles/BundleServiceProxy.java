@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import binder.BaseProxy;
 
-public final class BundleServiceProxy extends BaseProxy implements BundleService {
+public final class BundleServiceProxy extends BaseProxy {
     public static final String DESCRIPTOR = "bundles.IBundleService";
     public static final int SEND = 2;
 

@@ -18,5 +18,5 @@ public abstract class ApiCallTask {
         this.autoResolve = autoResolve;
     }
 
-    public abstract void execute(com.google.android.gms.common.api.c client, Notifier t) throws RemoteException;
+    public abstract void execute(com.google.android.gms.common.api.c client, Notifier notifier) throws RemoteException;
 }

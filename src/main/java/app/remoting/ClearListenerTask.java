@@ -39,8 +39,7 @@ public final class ClearListenerTask extends TaskResultHandler {
 
     @Override
     public final void onStatusFailure(Status status) {
-        ApiException ex = new ApiException(status);
-        completer.setException(ex);
+        completer.setException(new ApiException(status));
     }
 
     @Override
@@ -63,12 +62,11 @@ public final class ClearListenerTask extends TaskResultHandler {
     }
 
     @Override
-    public final void registerListener(io.flutter.embedding.engine.systemchannels.f listener, boolean result) {}
+    public final void registerListener(io.flutter.embedding.engine.systemchannels.f register, boolean result) {}
 
     public final void removeListener(ApiClientContext ctx) throws RemoteException {
         // remove must return an entry, so clearing twice fails the check.
         Checks.check(ctx.listeners.remove(null));
-        Boolean removedMarker = Boolean.FALSE;
-        completer.trySetResult(removedMarker);
+        completer.trySetResult(Boolean.FALSE);
     }
 }

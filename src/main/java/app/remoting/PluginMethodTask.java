@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Status;
 
 import common.ApiFeature;
 
-import java.util.Map;
+import java.util.Objects;
 
 /**
  * Wraps an ApiCallTask and routes its outcome, success or failure, to callback.
@@ -48,7 +48,7 @@ public final class PluginMethodTask extends TaskResultHandler {
 
     @Override
     public final void onStatusFailure(Status status) {
-        plugin.getClass();
+        Objects.requireNonNull(plugin);
         // A status carrying e becomes resolvable so the caller can act on it; otherwise a plain
         // ApiException.
         ApiException ex = (status.e != null)
@@ -77,9 +77,8 @@ public final class PluginMethodTask extends TaskResultHandler {
 
     @Override
     public final void registerListener(io.flutter.embedding.engine.systemchannels.f register, boolean result) {
-        Map m = (Map) register.e_2;
         // Records result against this callback, then hooks a listener to the callback's task.
-        m.put(callback, result);
+        register.e_2.put(callback, result);
         callback.task.addOnCompleteListener(new CompletionListener(25, register, callback));
     }
 }

@@ -3,6 +3,7 @@ package app.remoting;
 import completion.Notifier;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -10,12 +11,12 @@ import android.os.RemoteException;
 import binder.BaseProxy;
 import bundles.BundleCallback;
 import bundles.BundleClient;
-import bundles.BundleService;
 import bundles.BundleServiceProxy;
-import clients.RequestData;
 import common.ApiFeature;
 import service.ServiceClient;
 import service.ServiceProxy;
+
+import java.util.Objects;
 
 /**
  * Runs one of two remote calls, picked by which constructor built it; mode then fixes how payload
@@ -42,7 +43,7 @@ public final class RemoteTransactTask extends ApiCallTask {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.c client, Notifier t) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.c client, Notifier notifier) throws RemoteException {
         switch (mode) {
             case 0:
                 kotlin.reflect.jvm.internal.a_2 holder = (kotlin.reflect.jvm.internal.a_2) payload;
@@ -50,11 +51,11 @@ public final class RemoteTransactTask extends ApiCallTask {
                         (io.flutter.embedding.engine.systemchannels.d_2) holder.c;
                 // Fails fast with NullPointerException when the holder has no request, before a
                 // parcel is taken from the pool.
-                request.getClass();
+                Objects.requireNonNull(request);
                 BaseProxy proxy = (ServiceProxy) ((ServiceClient) client).getService();
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken(proxy.descriptor);
-                Parcelable options = (RequestData) request.d;
+                Parcelable options = request.d;
                 // A 0/1 presence flag precedes the options, so the receiver can tell absent
                 // options from present ones; keep this order.
                 if (options == null) {
@@ -65,7 +66,7 @@ public final class RemoteTransactTask extends ApiCallTask {
                 }
                 try {
                     // transaction code 1, one-way call
-                    proxy.remote.transact(1, parcel, null, 1);
+                    proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Returned to the pool even when transact throws, so a failed call does not
                     // leak the parcel.
@@ -73,19 +74,12 @@ public final class RemoteTransactTask extends ApiCallTask {
                 }
                 // Completes only after transact returns; being one-way, there is no reply to wait
                 // for.
-                t.setResult(null);
+                notifier.setResult(null);
                 break;
             // Covers mode 1 and any other value.
             default:
                 Bundle extras = (Bundle) payload;
-                BundleClient c = (BundleClient) client;
-                c.getClass();
-                try {
-                    ((BundleServiceProxy) ((BundleService) c.getService())).send(new BundleCallback(t), extras);
-                } catch (RemoteException e) {
-                    // Passed on as transact's is in mode 0, so the caller fails the notifier.
-                    throw e;
-                }
+                ((BundleServiceProxy) ((BundleClient) client).getService()).send(new BundleCallback(notifier), extras);
                 break;
         }
     }

@@ -1,5 +1,0 @@
-package bundles;
-
-import android.os.IInterface;
-
-public interface BundleService extends IInterface {}
